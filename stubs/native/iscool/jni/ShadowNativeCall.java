@@ -4,6 +4,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -16,11 +17,11 @@ public class ShadowNativeCall
 	@Implementation
 	protected static void call(long callback, Object... arguments)
 	{
-		Object[] call = new Object[arguments.length + 1];
-		call[0] = callback;
-		System.arraycopy(arguments, 0, call, 1, arguments.length);
+		List<Object> call = new ArrayList<>();
+		call.add(callback);
+		call.addAll(Arrays.asList(arguments));
 		calls.add(call);
 	}
 
-	public static final List<Object[]> calls = new ArrayList<>();
+	public static final List<List<Object>> calls = new ArrayList<>();
 }

@@ -78,7 +78,7 @@ public final class CloudFirestore
 
 		if(user == null)
 		{
-			NativeCall.call(_onSaveError, collection, "udptaeUserData(): No user.");
+			NativeCall.call(_onSaveError, collection, "updateUserData(): No user.");
 			return;
 		}
 

@@ -2,6 +2,7 @@ package com.solvaro.snc;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -14,12 +15,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
- * Launches the start activity before each test; the native engine's calls are read as lists.
+ * Launches the start activity before each test; calls holds what reached the native engine.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ActivityTest
@@ -27,41 +26,27 @@ public abstract class ActivityTest
 	@Before
 	public void launch()
 	{
-		ShadowNativeCall.calls.clear();
+		calls.clear();
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		activity = controller.get();
 	}
 
-	protected static List<List<Object>> calls()
-	{
-		List<List<Object>> calls = new ArrayList<>();
-		for (Object[] call : ShadowNativeCall.calls)
-		{
-			calls.add(Arrays.asList(call));
-		}
-		return calls;
-	}
-
-	protected static List<Object> call(Object... handleAndArguments)
-	{
-		return Arrays.asList(handleAndArguments);
-	}
-
 	/** Plays the person on the screen that the activity last started for result. */
-	protected void answer(int resultCode, Intent data)
+	protected Intent answer(int resultCode, Intent data)
 	{
-		shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, resultCode, data);
+		Intent screen = shadowOf(activity).getNextStartedActivityForResult().intent;
+		shadowOf(activity).receiveResult(screen, resultCode, data);
+		return screen;
 	}
 
-	protected void setNetwork(boolean online)
+	protected void goOffline()
 	{
-		ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-		if (!online)
-		{
-			shadowOf(connectivity).setActiveNetworkInfo(null);
-		}
+		shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 	}
 
+	protected static final List<List<Object>> calls = ShadowNativeCall.calls;
+	protected static final int OK = Activity.RESULT_OK;
+	protected static final int CANCELED = Activity.RESULT_CANCELED;
 	protected ActivityController<MainActivity> controller;
 	protected MainActivity activity;
 }
