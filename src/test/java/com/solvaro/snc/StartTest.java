@@ -14,6 +14,7 @@ import iscool.external.tapresearch.TapResearchService;
 
 import net.hockeyapp.android.ExceptionHandler;
 import net.hockeyapp.android.NativeCrashManager;
+import net.hockeyapp.android.utils.AsyncTaskUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,6 +40,8 @@ public class StartTest extends ActivityTest
 		Files.write(new File(files, "a.dmp").toPath(), "A".getBytes());
 		Files.write(new File(files, "b.dmp").toPath(), "B".getBytes());
 		NativeCrashManager.uploads.clear();
+		Thread.setDefaultUncaughtExceptionHandler(null);
+		AsyncTaskUtils.setCustomExecutor(Runnable::run);
 
 		Robolectric.buildActivity(MainActivity.class).setup();
 		shadowOf(Looper.getMainLooper()).idle();
