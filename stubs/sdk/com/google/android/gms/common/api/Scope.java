@@ -1,12 +1,7 @@
 package com.google.android.gms.common.api;
 
-/** Stand-in for a Play services scope. */
+/** Stand-in for a Play services scope; nothing here reads its name. */
 public final class Scope
 {
-	public Scope(String name)
-	{
-		_name = name;
-	}
-
-	private final String _name;
+	public Scope(String name) {}
 }
