@@ -9,8 +9,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class FirebaseService
 {
@@ -76,8 +76,7 @@ public final class FirebaseService
 	}
 
 	/**
-	 * Called from the service threads; listeners are in a plain list, so adding one during
-	 * dispatch may fail.
+	 * Called from the service threads; a listener added during dispatch hears the next one.
 	 */
 	public static void onTokenRefresh()
 	{
@@ -103,5 +102,5 @@ public final class FirebaseService
 	private FirebaseService() {}
 
 	private static FirebaseAnalytics _analytics;
-	private static final List<FirebaseListener> _listeners = new ArrayList<>();
+	private static final List<FirebaseListener> _listeners = new CopyOnWriteArrayList<>();
 }

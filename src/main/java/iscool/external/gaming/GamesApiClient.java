@@ -130,6 +130,7 @@ final class GamesApiClient
 		else if (resultCode == GamesActivityResultCodes.RESULT_RECONNECT_REQUIRED) 
 		{
 			// The games service asked for a fresh connection; the sign-in stays pending.
+			disconnect();
 			connect();
 		} 
 		else if (resultCode == Activity.RESULT_CANCELED) 

@@ -70,6 +70,32 @@ public class FirebaseTest extends ActivityTest
 	}
 
 	@Test
+	public void aListenerAddedDuringATokenRefreshHearsTheNextOne()
+	{
+		FirebaseService.addListener(new FirebaseListener()
+		{
+			private boolean _added = false;
+
+			public void onTokenRefresh()
+			{
+				if (!_added)
+				{
+					_added = true;
+					FirebaseService.setCallbacks(8);
+				}
+			}
+
+			public void onMessageReceived(RemoteMessage message) {}
+		});
+		InstanceIDListenerService service = Robolectric.buildService(InstanceIDListenerService.class).create().get();
+
+		service.onTokenRefresh();
+		service.onTokenRefresh();
+
+		assertTrue(calls.contains(List.of(8L, FirebaseService.getLastReceivedToken())));
+	}
+
+	@Test
 	public void remoteConfigUpdateActivatesTheNonEmptyValues()
 	{
 		FirebaseRemoteConfig.getInstance().console.putAll(Map.of("a", "1", "b", ""));

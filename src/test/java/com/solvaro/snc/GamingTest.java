@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.games.GamesActivityResultCodes;
 
 import iscool.external.gaming.GamingService;
 
@@ -62,5 +63,16 @@ public class GamingTest extends ActivityTest
 
 		assertEquals(List.of(List.of(7L), List.of(8L), List.of(9L)), calls);
 		assertFalse(GamingService.isSignedIn());
+	}
+
+	@Test
+	public void reconnectRequiredShowsTheScreenAgain()
+	{
+		GamingService.signIn(7);
+		answer(GamesActivityResultCodes.RESULT_RECONNECT_REQUIRED, null);
+		answer(OK, ANN);
+
+		assertEquals(List.of(List.of(7L)), calls);
+		assertTrue(GamingService.isSignedIn());
 	}
 }
