@@ -14,7 +14,7 @@ class DialogHelper
 
 	public void trigger(int arg)
 	{
-		_helper.trigger(new Integer(arg));
+		_helper.trigger(arg);
 	}
 
 	private CallbackHelper _helper = new CallbackHelper();
